@@ -38,8 +38,8 @@ public class CSSActivity extends AppCompatActivity implements
         NavigationView.OnNavigationItemSelectedListener {
 
     /**
-     * Static so the video screen can read the clicked entry's video ID after it is started. It
-     * holds only the most recent selection from this screen.
+     * Not read: a tap stores its video ID in HtmlActivity.currentVideoLink, where the video
+     * screen reads it.
      */
     public static String currentVideoLink;
     /**
@@ -86,7 +86,7 @@ public class CSSActivity extends AppCompatActivity implements
 
                 // Must be set before startActivity so the shared static already holds this row's
                 // ID when the video screen runs.
-                currentVideoLink = videoLink[position].toString();
+                HtmlActivity.currentVideoLink = videoLink[position].toString();
                 Intent intent = new Intent(CSSActivity.this, YoutubeVideo.class);
                 startActivity(intent);
             }
@@ -226,14 +226,14 @@ public class CSSActivity extends AppCompatActivity implements
         // ActivityNotFoundException switches to the web address.
         try {
             Uri uri = Uri.parse("market://details?id="
-                    + "com.velrodex.bundel.learnphotoshop" + "&hl"
+                    + "com.velrodex.websiteguide" + "&hl"
                     + getPackageName());
             Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
             startActivity(myAppLinkToMarket);
         } catch (ActivityNotFoundException e) {
 
             Uri uri = Uri.parse("https://play.google.com/store/apps/details?id="
-                    + "com.velrodex.bundel.learnphotoshop" + "&hl" + getPackageName());
+                    + "com.velrodex.websiteguide" + "&hl" + getPackageName());
             Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
             startActivity(myAppLinkToMarket);
         }

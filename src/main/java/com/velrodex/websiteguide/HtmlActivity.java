@@ -38,7 +38,7 @@ public class HtmlActivity extends AppCompatActivity implements
 
     /**
      * Static so the video screen can read the clicked entry's video ID. It holds only the most
-     * recent selection from this screen.
+     * recent selection from this screen or the CSS screen.
      */
     public static String currentVideoLink;
     /**
@@ -220,14 +220,14 @@ public class HtmlActivity extends AppCompatActivity implements
         // browser URL is opened instead.
         try {
             Uri uri = Uri.parse("market://details?id="
-                    + "com.velrodex.bundel.learnphotoshop" + "&hl"
+                    + "com.velrodex.websiteguide" + "&hl"
                     + getPackageName());
             Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
             startActivity(myAppLinkToMarket);
         } catch (ActivityNotFoundException e) {
 
             Uri uri = Uri.parse("https://play.google.com/store/apps/details?id="
-                    + "com.velrodex.bundel.learnphotoshop" + "&hl" + getPackageName());
+                    + "com.velrodex.websiteguide" + "&hl" + getPackageName());
             Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
             startActivity(myAppLinkToMarket);
         }
