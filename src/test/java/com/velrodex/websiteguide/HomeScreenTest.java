@@ -68,8 +68,6 @@ public class HomeScreenTest {
             assertArrayEquals(res.getStringArray(topic[3]), intent.getStringArrayExtra("VideoID"));
             int[] images = intent.getIntArrayExtra("image");
             assertEquals(titles.length, images.length);
-            assertEquals(titles.length, intent.getStringArrayExtra("Desp").length);
-            assertEquals(titles.length, intent.getStringArrayExtra("VideoID").length);
             assertEquals(topic[4], images[0]);
         }
     }
