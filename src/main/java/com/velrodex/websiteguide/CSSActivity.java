@@ -226,14 +226,13 @@ public class CSSActivity extends AppCompatActivity implements
         // ActivityNotFoundException switches to the web address.
         try {
             Uri uri = Uri.parse("market://details?id="
-                    + "com.velrodex.websiteguide" + "&hl"
-                    + getPackageName());
+                    + "com.velrodex.websiteguide");
             Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
             startActivity(myAppLinkToMarket);
         } catch (ActivityNotFoundException e) {
 
             Uri uri = Uri.parse("https://play.google.com/store/apps/details?id="
-                    + "com.velrodex.websiteguide" + "&hl" + getPackageName());
+                    + "com.velrodex.websiteguide");
             Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
             startActivity(myAppLinkToMarket);
         }

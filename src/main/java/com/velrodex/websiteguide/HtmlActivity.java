@@ -220,14 +220,13 @@ public class HtmlActivity extends AppCompatActivity implements
         // browser URL is opened instead.
         try {
             Uri uri = Uri.parse("market://details?id="
-                    + "com.velrodex.websiteguide" + "&hl"
-                    + getPackageName());
+                    + "com.velrodex.websiteguide");
             Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
             startActivity(myAppLinkToMarket);
         } catch (ActivityNotFoundException e) {
 
             Uri uri = Uri.parse("https://play.google.com/store/apps/details?id="
-                    + "com.velrodex.websiteguide" + "&hl" + getPackageName());
+                    + "com.velrodex.websiteguide");
             Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
             startActivity(myAppLinkToMarket);
         }

@@ -145,8 +145,8 @@ public class MainActivity extends AppCompatActivity implements
             thumbnail = resources.obtainTypedArray(R.array.imageWEB);
         }
 
-        // Before the first matched topic, thumbnail is null, so a call with an unknown key would
-        // fail here.
+        // Before the first matched topic thumbnail is null, and after one it is recycled, so a call
+        // with an unknown key would fail here.
         int count = thumbnail.length();
 
         imageID = new int[count];
@@ -156,6 +156,7 @@ public class MainActivity extends AppCompatActivity implements
             // An entry that is not a resource becomes 0.
             imageID[i] = thumbnail.getResourceId(i, 0);
         }
+        thumbnail.recycle();
 
         Intent intent = new Intent(MainActivity.this, VideoList.class);
 
@@ -243,14 +244,13 @@ public class MainActivity extends AppCompatActivity implements
         // Store app first. If no store app is installed, the web address is opened instead.
         try {
             Uri uri = Uri.parse("market://details?id="
-                    + "com.velrodex.websiteguide" + "&hl"
-                    + getPackageName());
+                    + "com.velrodex.websiteguide");
             Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
             startActivity(myAppLinkToMarket);
         } catch (ActivityNotFoundException e) {
 
             Uri uri = Uri.parse("https://play.google.com/store/apps/details?id="
-                    + "com.velrodex.websiteguide" + "&hl" + getPackageName());
+                    + "com.velrodex.websiteguide");
             Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
             startActivity(myAppLinkToMarket);
         }
@@ -266,9 +266,9 @@ public class MainActivity extends AppCompatActivity implements
             } else {
                 finish();
             }
+            // true keeps back from the default handling, which would finish without the ad.
+            return true;
         }
-        // true is returned for every key, so no key event reaches the default handling, including
-        // default back behaviour.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -110,11 +110,10 @@ public class HomeScreenTest {
                         new String[]{"Introduction to CSS"})).setup().get()};
         for (Activity screen : screens) {
             choose(screen, RATE);
-            assertTrue(nextUrl(screen).startsWith("market://details?id=com.velrodex.websiteguide&"));
+            assertEquals("market://details?id=com.velrodex.websiteguide", nextUrl(screen));
         }
 
-        String web = "https://play.google.com/store/apps/details?id=com.velrodex.websiteguide&hl"
-                + home.getPackageName();
+        String web = "https://play.google.com/store/apps/details?id=com.velrodex.websiteguide";
         shadowOf(home.getApplication()).checkActivities(true);
         shadowOf(home.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_VIEW, Uri.parse(web)), new ResolveInfo());
@@ -123,7 +122,9 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void backShowsTheLoadedExitAdWhoseCloseEndsHome() {
+    public void backShowsTheLoadedExitAdWhoseCloseEndsHomeOtherKeysPassOn() {
+        assertFalse(home.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP,
+                new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(home.isFinishing());
     }
