@@ -74,7 +74,7 @@ public class CSSActivity extends AppCompatActivity implements
         tutDescription = resources.getStringArray(R.array.despCSS);
         videoLink = resources.getStringArray(R.array.videoIDCSS);
 
-        tutListView = (ListView) findViewById(R.id.tutList);
+        tutListView = findViewById(R.id.tutList);
         // The adapter's row count follows the title list. Each row then indexes images and
         // tutDescription by the same position.
         tutAdapter adapter = new tutAdapter(this, tutTitle, images, tutDescription);
@@ -96,7 +96,7 @@ public class CSSActivity extends AppCompatActivity implements
 
         setNavigationViewListner();
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawerLayoutHTML);
+        mDrawerLayout = findViewById(R.id.drawerLayoutHTML);
         // The toggle has to be registered as a drawer listener and then synced, so the action bar
         // icon matches the drawer's current open or closed state.
         mToggle = new ActionBarDrawerToggle(this, mDrawerLayout, R.string.open, R.string.close);
@@ -104,8 +104,8 @@ public class CSSActivity extends AppCompatActivity implements
         mToggle.syncState();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
-        AdView mAdView1 = (AdView) findViewById(R.id.adView1);
+        AdView mAdView = findViewById(R.id.adView);
+        AdView mAdView1 = findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder().build();
         // One request is built and used for both banners.
         mAdView.loadAd(adRequest);
@@ -136,9 +136,9 @@ public class CSSActivity extends AppCompatActivity implements
             // row gets the parent's layout params.
             View row = inflater.inflate(R.layout.single_row, parent, false);
 
-            ImageView tutImage = (ImageView) row.findViewById(R.id.imageView);
-            TextView tutTitle = (TextView) row.findViewById(R.id.textTitle);
-            TextView tutDesp = (TextView) row.findViewById(R.id.textDesp);
+            ImageView tutImage = row.findViewById(R.id.imageView);
+            TextView tutTitle = row.findViewById(R.id.textTitle);
+            TextView tutDesp = row.findViewById(R.id.textDesp);
 
             // images[position] throws if there are more titles than thumbnails.
             tutImage.setImageResource(images[position]);
@@ -162,7 +162,7 @@ public class CSSActivity extends AppCompatActivity implements
 
     //for navigation Drawer Item
     private void setNavigationViewListner() {
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
     }
 

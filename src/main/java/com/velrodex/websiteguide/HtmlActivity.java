@@ -68,7 +68,7 @@ public class HtmlActivity extends AppCompatActivity implements
         tutDescription = resources.getStringArray(R.array.descriptions);
         videoLink = resources.getStringArray(R.array.videoID);
 
-        tutListView = (ListView) findViewById(R.id.tutList);
+        tutListView = findViewById(R.id.tutList);
         // The row count follows tutTitle. images and tutDescription must cover every title
         // position.
         tutAdapter adapter = new tutAdapter(this, tutTitle, images, tutDescription);
@@ -89,15 +89,15 @@ public class HtmlActivity extends AppCompatActivity implements
 
         setNavigationViewListner();
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawerLayoutHTML);
+        mDrawerLayout = findViewById(R.id.drawerLayoutHTML);
         // Registered and then synced so the action bar icon reflects the drawer state.
         mToggle = new ActionBarDrawerToggle(this, mDrawerLayout, R.string.open, R.string.close);
         mDrawerLayout.addDrawerListener(mToggle);
         mToggle.syncState();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
-        AdView mAdView1 = (AdView) findViewById(R.id.adView1);
+        AdView mAdView = findViewById(R.id.adView);
+        AdView mAdView1 = findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder().build();
         // The same request object loads both banners.
         mAdView.loadAd(adRequest);
@@ -129,9 +129,9 @@ public class HtmlActivity extends AppCompatActivity implements
             // Inflates a fresh row each call, with the parent's layout params and not attached.
             View row = inflater.inflate(R.layout.single_row, parent, false);
 
-            ImageView tutImage = (ImageView) row.findViewById(R.id.imageView);
-            TextView tutTitle = (TextView) row.findViewById(R.id.textTitle);
-            TextView tutDesp = (TextView) row.findViewById(R.id.textDesp);
+            ImageView tutImage = row.findViewById(R.id.imageView);
+            TextView tutTitle = row.findViewById(R.id.textTitle);
+            TextView tutDesp = row.findViewById(R.id.textDesp);
 
             // Throws if the position exceeds the image or description array.
             tutImage.setImageResource(images[position]);
@@ -155,7 +155,7 @@ public class HtmlActivity extends AppCompatActivity implements
 
     //for navigation Drawer Item
     private void setNavigationViewListner() {
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
     }
 

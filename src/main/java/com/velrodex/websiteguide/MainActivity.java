@@ -59,11 +59,11 @@ public class MainActivity extends AppCompatActivity implements
 
         resources = getResources();
 
-        htmlBtn = (ImageButton) findViewById(R.id.htmlBtn);
-        cssBtn = (ImageButton) findViewById(R.id.cssBtn);
-        webBtn = (ImageButton) findViewById(R.id.webBtn);
+        htmlBtn = findViewById(R.id.htmlBtn);
+        cssBtn = findViewById(R.id.cssBtn);
+        webBtn = findViewById(R.id.webBtn);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity implements
         //for navigationView
         setNavigationViewListner();
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
+        mDrawerLayout = findViewById(R.id.drawerLayout);
         mToggle = new ActionBarDrawerToggle(this, mDrawerLayout, R.string.open, R.string.close);
         mDrawerLayout.addDrawerListener(mToggle);
         mToggle.syncState();
@@ -182,7 +182,7 @@ public class MainActivity extends AppCompatActivity implements
 
     //for navigation Drawer Item
     private void setNavigationViewListner() {
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
     }
 
