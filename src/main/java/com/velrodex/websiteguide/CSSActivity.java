@@ -171,7 +171,7 @@ public class CSSActivity extends AppCompatActivity implements
         switch (item.getItemId()) {
             case R.id.na_about:
                 Intent intent = new Intent(CSSActivity.this,
-                        com.velrodex.websiteguide.About_us.class);
+                        About_us.class);
                 startActivity(intent);
                 break;
             case R.id.na_fb:

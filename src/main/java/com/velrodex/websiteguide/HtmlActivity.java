@@ -165,7 +165,7 @@ public class HtmlActivity extends AppCompatActivity implements
         switch (item.getItemId()) {
             case R.id.na_about:
                 Intent intent = new Intent(HtmlActivity.this,
-                        com.velrodex.websiteguide.About_us.class);
+                        About_us.class);
                 startActivity(intent);
                 break;
             case R.id.na_fb:

@@ -191,7 +191,7 @@ public class MainActivity extends AppCompatActivity implements
         switch (item.getItemId()) {
             case R.id.na_about:
                 Intent intent = new Intent(MainActivity.this,
-                        com.velrodex.websiteguide.About_us.class);
+                        About_us.class);
                 startActivity(intent);
                 break;
             case R.id.na_fb:
