@@ -145,8 +145,8 @@ public class MainActivity extends AppCompatActivity implements
             thumbnail = resources.obtainTypedArray(R.array.imageWEB);
         }
 
-        // Before the first matched topic thumbnail is null, and after one it is recycled, so a call
-        // with an unknown key would fail here.
+        // Before the first matched topic, thumbnail is null, and after one it is recycled, so a
+        // call with an unknown key would fail here.
         int count = thumbnail.length();
 
         imageID = new int[count];
